@@ -26,6 +26,8 @@ public class FolderActivity extends AppCompatActivity {
     ImageView back;
 
     public CustomProgressDialog progressDialog;
+    private ProgressDialog dialog;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,15 +71,16 @@ public class FolderActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         // Shows a blocking, non-cancelable wait dialog for a fixed 1500 ms after the screen opens.
-        final ProgressDialog dialog = new ProgressDialog(this);
+        dialog = new ProgressDialog(this);
         dialog.setMessage("Please wait..");
         dialog.setIndeterminate(true);
         dialog.setCancelable(false);
         dialog.show();
 
         // The Timer task runs on a background thread, not the UI thread; both calls here are made
-        // from that thread.
-        new Timer().schedule(new TimerTask() {
+        // from that thread. Leaving the screen earlier cancels it and closes the dialog (onDestroy).
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 dialog.dismiss();
@@ -292,6 +295,13 @@ public class FolderActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        dialog.dismiss();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +35,15 @@ public class FolderActivityTest {
 
     /** Starts the app at Splash and opens the folder screen that Splash starts. */
     static FolderActivity openFromSplash() {
+        return startFromSplash().get();
+    }
+
+    static ActivityController<FolderActivity> startFromSplash() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(FolderActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        return Robolectric.buildActivity(FolderActivity.class, next).setup().get();
+        return Robolectric.buildActivity(FolderActivity.class, next).setup();
     }
 
     /** Clicks the i-th folder button and checks that it opens Main2Activity on its folder. */
@@ -124,10 +129,14 @@ public class FolderActivityTest {
 
     @Test
     public void backLeavesTheFolderScreen() {
-        FolderActivity folder = openFromSplash();
+        ActivityController<FolderActivity> controller = startFromSplash();
+        FolderActivity folder = controller.get();
 
         folder.findViewById(R.id.back).performClick();
 
         assertTrue(folder.isFinishing());
+        // Left before the 1500 ms wait is over: the wait dialog goes with the screen.
+        controller.destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
