@@ -46,15 +46,15 @@ public class FolderActivity extends AppCompatActivity {
         llwhatsapp = findViewById(R.id.llwhatsapp);
         lldownload = findViewById(R.id.lldownload);
 
-        TextView txtA2 = (TextView)findViewById(R.id.txtfolder);
+        TextView txtfolder = (TextView)findViewById(R.id.txtfolder);
         // Loads the font from the app assets; the same Typeface is shared by all four buttons and
         // the header text.
-        Typeface typeFace2= Typeface.createFromAsset(getAssets(),"cv.ttf");
-        llcamera.setTypeface(typeFace2);
-        llvideo.setTypeface(typeFace2);
-        llwhatsapp.setTypeface(typeFace2);
-        lldownload.setTypeface(typeFace2);
-        txtA2.setTypeface(typeFace2);
+        Typeface typeFace= Typeface.createFromAsset(getAssets(),"cv.ttf");
+        llcamera.setTypeface(typeFace);
+        llvideo.setTypeface(typeFace);
+        llwhatsapp.setTypeface(typeFace);
+        lldownload.setTypeface(typeFace);
+        txtfolder.setTypeface(typeFace);
 
         back = (ImageView)findViewById(R.id.back);
 
