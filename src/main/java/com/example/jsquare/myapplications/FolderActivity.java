@@ -46,7 +46,7 @@ public class FolderActivity extends AppCompatActivity {
         llwhatsapp = findViewById(R.id.llwhatsapp);
         lldownload = findViewById(R.id.lldownload);
 
-        TextView txtfolder = (TextView)findViewById(R.id.txtfolder);
+        TextView txtfolder = findViewById(R.id.txtfolder);
         // Loads the font from the app assets; the same Typeface is shared by all four buttons and
         // the header text.
         Typeface typeFace= Typeface.createFromAsset(getAssets(),"cv.ttf");
@@ -56,17 +56,17 @@ public class FolderActivity extends AppCompatActivity {
         lldownload.setTypeface(typeFace);
         txtfolder.setTypeface(typeFace);
 
-        back = (ImageView)findViewById(R.id.back);
+        back = findViewById(R.id.back);
 
         // The ad banner is added in code, so the adMobView view in the layout must be a
-        // RelativeLayout for this cast to work.
-        View layout= findViewById(R.id.adMobView);
+        // RelativeLayout.
+        RelativeLayout layout= findViewById(R.id.adMobView);
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         // The ad unit id is read from a static field on Splash, so Splash must have set it before
         // this Activity is created.
         adView.setAdUnitId(Splash.gbanner);
-        ((RelativeLayout) layout).addView(adView);
+        layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
